@@ -38,22 +38,22 @@ public class MainActivity extends UnityPlayerActivity {
                 设备标识=DeviceID.getOAID();
             }
             catch (Exception e) {
-                设备标识=获取oaid_a();
+                设备标识=获取随机oaid();
             }
             catch (Error e) {
-                设备标识=获取oaid_a();
+                设备标识=获取随机oaid();
             }
         }
         else
         {
-            设备标识=获取oaid_a();
+            设备标识=获取随机oaid();
 
         }
         return 设备标识;
     }
 
 // 读取已保存的随机标识，没有则生成一个并保存
-private String 获取oaid_a() {
+private String 获取随机oaid() {
     SharedPreferences 读取 = getSharedPreferences("数据", MODE_PRIVATE);
     // The default is generated on every call, even when a value is already stored; rewriting what
     // was read keeps the first saved value fixed.
