@@ -57,11 +57,11 @@ private String 获取随机oaid() {
     SharedPreferences 读取 = getSharedPreferences("数据", MODE_PRIVATE);
     // The default is generated on every call, even when a value is already stored; rewriting what
     // was read keeps the first saved value fixed.
-    String 赋值=读取.getString("数据码", generateOAID());
+    String 随机标识=读取.getString("数据码", generateOAID());
     SharedPreferences.Editor 写入=getSharedPreferences("数据", MODE_PRIVATE).edit();
-    写入.putString("数据码", 赋值);
+    写入.putString("数据码", 随机标识);
     写入.apply();
-    return 赋值;
+    return 随机标识;
 }
     public static String generateOAID() {
 
